@@ -88,7 +88,6 @@ public class SimplePM extends JavaPlugin {
 		
 		 // START REPLY TO CONSOLE
 		 if ((args[0].equalsIgnoreCase("console"))||(args[0].equalsIgnoreCase("server"))) {
-			Player player = (Player) sender;	
 			
 		StringBuilder msg = new StringBuilder();
 		for(int i = 1;i <args.length;i++){
@@ -104,7 +103,7 @@ public class SimplePM extends JavaPlugin {
 		return false;
 		}
 		
-		String messagesent = "[Message] " + player.getName() + " said: " + msg;
+		String messagesent = "[Message] " + sender.getName() + " said: " + msg;
 		String messageyou = ChatColor.DARK_PURPLE + "[Message] " + ChatColor.WHITE + msg + ChatColor.GRAY + " sent to: " + args[0];
 		System.out.println(messagesent);
 		sender.sendMessage(messageyou);
